@@ -1,0 +1,52 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.b.b;
+import com.google.android.gms.ads.internal.client.a;
+import com.google.android.gms.ads.internal.client.o;
+
+/**
+ * Every method forwards to the wrapped o instance; this class adds no state of its own.
+ */
+public final class h {
+
+    private final o a;
+
+    public h(final Context context) {
+        a = new o(context);
+    }
+
+
+    public final void a()
+    {
+        this.a.b();
+    }
+
+    /**
+     * The same listener is registered twice, once as an ad listener and once cast to the client
+     * type a; a non-null listener that is not also an a throws ClassCastException.
+     */
+    public final void a(final com.google.android.gms.ads.a adListener) {
+        this.a.a(adListener);
+        this.a.a((a) adListener);
+    }
+
+    public final void a(final b appEventListener) {
+        this.a.a(appEventListener);
+    }
+
+    public final void a(d adRequest)
+    {
+        this.a.a(adRequest.a());
+    }
+
+    public final void a(String adUnitId) {
+        this.a.a(adUnitId);
+    }
+
+    public final void b()
+    {
+        this.a.a();
+    }
+}
