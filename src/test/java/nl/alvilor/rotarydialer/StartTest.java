@@ -1,0 +1,31 @@
+package nl.alvilor.rotarydialer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void firstSurfaceLoadsSettingsAndAssetsAndShowsTheDial() throws Exception {
+        try (OutputStream out = RuntimeEnvironment.getApplication().openFileOutput(".rotarydialer", 0)) {
+            out.write("2\n3\n".getBytes());
+        }
+        App app = new App();
+        assertEquals(2, Settings.soundSet);
+        assertEquals(3, Settings.selectedIndex);
+        assertEquals(21, App.Sounds.loaded);
+        assertNotNull(GameAssets.themeBackgroundRegion);
+        assertNotNull(GameAssets.itemsSheet);
+        assertTrue(app.screen() instanceof DialScreen);
+        app.frames(1);
+        assertTrue(app.gl.calls.contains("glDrawElements[4, 6, 5123, java.nio.DirectShortBufferU[pos=0 lim=600 cap=600]]"));
+    }
+}
