@@ -5,6 +5,7 @@ package gl;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 import javax.microedition.khronos.opengles.GL10;
 
 public final class StubGL implements InvocationHandler {
-    /** Each call as its name and arguments, e.g. "glBindTexture[3553, 1]". */
+    /** Each call as its name and arguments, e.g. "glBindTexture[3553, 1]"; a FloatBuffer shows its floats. */
     public final List<String> calls = new ArrayList<String>();
     public final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, this);
     private int nextId = 1;
@@ -22,7 +23,16 @@ public final class StubGL implements InvocationHandler {
         if (method.getDeclaringClass() == Object.class) {
             return method.getName().equals("equals") ? proxy == args[0] : System.identityHashCode(proxy);
         }
-        calls.add(method.getName() + Arrays.toString(args));
+        Object[] shown = args == null ? new Object[0] : args.clone();
+        for (int i = 0; i < shown.length; i++) {
+            if (shown[i] instanceof FloatBuffer) {
+                FloatBuffer buffer = ((FloatBuffer) shown[i]).duplicate();
+                float[] floats = new float[buffer.remaining()];
+                buffer.get(floats);
+                shown[i] = Arrays.toString(floats);
+            }
+        }
+        calls.add(method.getName() + Arrays.toString(shown));
         if (method.getName().equals("glGenTextures")) {
             int[] ids = (int[]) args[1];
             for (int i = 0; i < (int) args[0]; i++) {

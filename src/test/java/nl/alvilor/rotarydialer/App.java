@@ -10,12 +10,15 @@ import com.badlogic.androidgames.framework.impl.GLGame;
 
 import gl.StubGL;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -42,9 +45,17 @@ final class App {
         activity.onSurfaceChanged(gl.gl, view.getWidth(), view.getHeight());
     }
 
+    /** Writes the settings file that the next start reads. */
+    static void writeSettings(String text) throws IOException {
+        try (OutputStream out = RuntimeEnvironment.getApplication().openFileOutput(".rotarydialer", 0)) {
+            out.write(text.getBytes());
+        }
+    }
+
+    /** Draws frames 0.1 s apart. */
     void frames(int count) {
         for (int i = 0; i < count; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
             activity.onDrawFrame(gl.gl);
         }
     }
@@ -54,6 +65,31 @@ final class App {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (float) (x / 480 * view.getWidth()),
                 (float) ((1 - y / 800) * view.getHeight()), 0));
         frames(1);
+    }
+
+    /** A touch at an angle and distance from the dial's centre. */
+    void at(int action, double angle, double radius) {
+        touch(action, 240 + radius * Math.cos(Math.toRadians(angle)), 400 + radius * Math.sin(Math.toRadians(angle)));
+    }
+
+    /**
+     * Down at a hole's angle and downRadius, moves clockwise in 5 degree steps at moveRadius to the
+     * finger stop (330) and two steps on, then up.
+     */
+    void drag(double angle, double downRadius, double moveRadius) {
+        at(MotionEvent.ACTION_DOWN, angle, downRadius);
+        for (int past = 0; past < 3; ) {
+            angle = (angle + 355) % 360;
+            at(MotionEvent.ACTION_MOVE, angle, moveRadius);
+            past += Math.abs(angle - 330) <= 2.5 || past > 0 ? 1 : 0;
+        }
+        at(MotionEvent.ACTION_UP, angle, moveRadius);
+    }
+
+    /** Dials a digit from its hole, then lets the dial spin back. */
+    void dial(int digit) {
+        drag(new double[] {315, 60, 90, 120, 150, 177.5, 200, 230, 260, 290}[digit], 150, 150);
+        frames(15);
     }
 
     void tap(double x, double y) {

@@ -4,20 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
     public void firstSurfaceLoadsSettingsAndAssetsAndShowsTheDial() throws Exception {
-        try (OutputStream out = RuntimeEnvironment.getApplication().openFileOutput(".rotarydialer", 0)) {
-            out.write("2\n3\n".getBytes());
-        }
+        App.writeSettings("2\n3\n");
         App app = new App();
         assertEquals(2, Settings.soundSet);
         assertEquals(3, Settings.selectedIndex);
