@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowSystemClock;
  */
 final class App {
     final StubGL gl = new StubGL();
+    final ActivityController<RotaryDialer> controller = Robolectric.buildActivity(RotaryDialer.class);
     final RotaryDialer activity;
     final View view;
 
@@ -39,7 +41,7 @@ final class App {
         DialBuffer.clear();
         Sounds.loaded = 0;
         Sounds.played.clear();
-        activity = Robolectric.buildActivity(RotaryDialer.class).setup().get();
+        activity = controller.setup().get();
         view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         activity.onSurfaceCreated(gl.gl, null);
         activity.onSurfaceChanged(gl.gl, view.getWidth(), view.getHeight());
