@@ -21,8 +21,8 @@ import javax.microedition.khronos.opengles.GL10;
  * and each frame updates and presents the screen.
  */
 public abstract class GLGame extends Activity implements GLSurfaceView.Renderer, c {
-    GLSurfaceView a;
-    h b;
+    private GLSurfaceView a;
+    private h b;
     private f d;
     private d e;
     private b_2 f;
