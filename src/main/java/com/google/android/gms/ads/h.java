@@ -24,12 +24,12 @@ public final class h {
     }
 
     /**
-     * The same listener is registered twice, once as an ad listener and once cast to the client
-     * type a; a non-null listener that is not also an a throws ClassCastException.
+     * The listener is registered as an ad listener and, when it is also of the client type a, as
+     * that too; otherwise the client listener is cleared.
      */
     public final void a(final com.google.android.gms.ads.a adListener) {
         this.a.a(adListener);
-        this.a.a((a) adListener);
+        this.a.a(adListener instanceof a ? (a) adListener : null);
     }
 
     public final void a(final b appEventListener) {

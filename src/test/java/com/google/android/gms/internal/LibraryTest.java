@@ -3,7 +3,6 @@ package com.google.android.gms.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -46,13 +45,10 @@ public class LibraryTest {
         ad.b();
         Field client = h.class.getDeclaredField("a");
         client.setAccessible(true);
-        assertEquals(Arrays.asList(listener, listener, appEvents, request, "unit", "b()", "a()"), ((o) client.get(ad)).c);
-        try {
-            ad.a(new com.google.android.gms.ads.a() {
-            });
-            fail();
-        } catch (ClassCastException expected) {
-        }
+        com.google.android.gms.ads.a plain = new com.google.android.gms.ads.a() {
+        };
+        ad.a(plain);
+        assertEquals(Arrays.asList(listener, listener, appEvents, request, "unit", "b()", "a()", plain, null), ((o) client.get(ad)).c);
     }
 
     @Test
