@@ -1,10 +1,10 @@
 package com.google.android.gms.common.stats;
 
-import android.support.v4.b.n;
+import android.support.v4.util.SimpleArrayMap;
 
 public final class f
 {
-    private final n c;
+    private final SimpleArrayMap c;
     private final int b;
     private final long a;
 
@@ -15,7 +15,7 @@ public final class f
     {
         a = 60000L;
         b = 10;
-        c = new n(10);
+        c = new SimpleArrayMap(10);
     }
 
     /**
@@ -25,6 +25,6 @@ public final class f
     {
         a = l;
         b = 1024;
-        c = new n();
+        c = new SimpleArrayMap();
     }
 }
