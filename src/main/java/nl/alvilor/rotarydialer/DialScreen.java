@@ -39,7 +39,7 @@ public final class DialScreen extends j {
 	 */
 	boolean spinning = false;
 	int buttonY = 120;
-	com.badlogic.androidgames.framework.a.a background = new com.badlogic.androidgames.framework.a.a(b_3);
+	com.badlogic.androidgames.framework.a.a camera = new com.badlogic.androidgames.framework.a.a(b_3);
 	com.badlogic.androidgames.framework.a.c batcher = new com.badlogic.androidgames.framework.a.c(b_3, 100);
 	com.badlogic.androidgames.framework.b.c touchPos = new com.badlogic.androidgames.framework.b.c(); 
 	/**
@@ -47,8 +47,8 @@ public final class DialScreen extends j {
 	 * them in sync.
 	 */
 	com.badlogic.androidgames.framework.b.b settingsBounds = new com.badlogic.androidgames.framework.b.b(96,  buttonY, 48, 48);
-	com.badlogic.androidgames.framework.b.b deleteBounds = new com.badlogic.androidgames.framework.b.b(192,  buttonY, 48, 48);
-	com.badlogic.androidgames.framework.b.b clearBounds = new com.badlogic.androidgames.framework.b.b(288,  buttonY, 48, 48);
+	com.badlogic.androidgames.framework.b.b clearBounds = new com.badlogic.androidgames.framework.b.b(192,  buttonY, 48, 48);
+	com.badlogic.androidgames.framework.b.b backBounds = new com.badlogic.androidgames.framework.b.b(288,  buttonY, 48, 48);
 	com.badlogic.androidgames.framework.b.b callBounds = new com.badlogic.androidgames.framework.b.b(384,  buttonY, 48, 48);
 
 	public DialScreen(com.badlogic.androidgames.framework.c game) {
@@ -64,15 +64,15 @@ public final class DialScreen extends j {
 	private int getTouchedNumber(g touchEvent) {
 		int result = -1;
 		try {
-			com.badlogic.androidgames.framework.b.c c = new com.badlogic.androidgames.framework.b.c(2.4f, 4.0f);	// center point of dial in game units
+			com.badlogic.androidgames.framework.b.c center = new com.badlogic.androidgames.framework.b.c(2.4f, 4.0f);	// center point of dial in game units
 			// Touch coordinates are scaled by 4.8 and 8.0 into the same units as the center, with
 			// Y flipped. A touch at half of b_3.b() and half of b_3.c() gives (2.4, 4.0).
 			dialVector.c = (float) touchEvent.b / (float) b_3.b() * 4.8f;
 			dialVector.d = (1 - ((float) touchEvent.c / (float) b_3.c())) * 8.0f;	// invert Y
-			com.badlogic.androidgames.framework.b.c rotatedVector = dialVector.a(c);
-			float d = (float) Math.sqrt(rotatedVector.c * rotatedVector.c + rotatedVector.d * rotatedVector.d);	// distance to center
+			com.badlogic.androidgames.framework.b.c rotatedVector = dialVector.a(center);
+			float distance = (float) Math.sqrt(rotatedVector.c * rotatedVector.c + rotatedVector.d * rotatedVector.d);	// distance to center
 			// Only touches at a distance strictly between 1 and 2 count.
-			if (d > 1 && d < 2) {
+			if (distance > 1 && distance < 2) {
 				float currentAngle = rotatedVector.a();
 				touchStartAngle = currentAngle;
 				// Sectors are 20 degrees wide (5's is 25) and bounds are exclusive, so a touch on
@@ -151,15 +151,15 @@ public final class DialScreen extends j {
 					// and type 1 starts the spin-back.
 					if (touchEvent.a == 0) {
 						touchPos.a(touchEvent.b, touchEvent.c);
-						background.a(touchPos);
+						camera.a(touchPos);
 						// Delete, clear and call react only while the buffer has digits. Settings
 						// always reacts.
 						if (DialBuffer.hasDigits()) {
-							if (com.badlogic.androidgames.framework.b.a.a(deleteBounds, touchPos)) {
+							if (com.badlogic.androidgames.framework.b.a.a(clearBounds, touchPos)) {
 								SoundEffects.playSelectSound();
 								DialBuffer.clear();
 							}
-							else if (com.badlogic.androidgames.framework.b.a.a(clearBounds, touchPos)) {
+							else if (com.badlogic.androidgames.framework.b.a.a(backBounds, touchPos)) {
 								SoundEffects.playSelectSound();
 								DialBuffer.deleteLast();
 							}
@@ -277,7 +277,7 @@ public final class DialScreen extends j {
 			// Layers are drawn back to front, so reordering changes what covers what.
 			GL10 gl = b_3.a();
 			gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-			background.a();
+			camera.a();
 			gl.glEnable(GL10.GL_TEXTURE_2D);
 	
 			// background
@@ -291,18 +291,18 @@ public final class DialScreen extends j {
 			// number buffer (use heights as Y position varies for phones) 
 			float selectedBackgroundY;
 			// The digit row Y depends on the theme index. Any index outside 0..5 uses 800.
-			int soundSet = Settings.selectedIndex;
-			if (soundSet == 0)
+			int themeIndex = Settings.selectedIndex;
+			if (themeIndex == 0)
 				selectedBackgroundY = 800 - 40;
-			else if (soundSet == 1)
+			else if (themeIndex == 1)
 				selectedBackgroundY = 800 - 40;
-			else if (soundSet == 2)
+			else if (themeIndex == 2)
 				selectedBackgroundY = 800 - 70;
-			else if (soundSet == 3)
+			else if (themeIndex == 3)
 				selectedBackgroundY = 800 - 40;
-			else if (soundSet == 4)
+			else if (themeIndex == 4)
 				selectedBackgroundY = 800 - 60;
-			else if (soundSet == 5)
+			else if (themeIndex == 5)
 				selectedBackgroundY = 800 - 95;
 			else
 				selectedBackgroundY = 800;
