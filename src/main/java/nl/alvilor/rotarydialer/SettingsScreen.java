@@ -14,13 +14,13 @@ import javax.microedition.khronos.opengles.GL10;
  * DialScreen.
  */
 public final class SettingsScreen extends j {
-	com.badlogic.androidgames.framework.b.b[] digitBounds = new com.badlogic.androidgames.framework.b.b[6];
+	com.badlogic.androidgames.framework.b.b[] themeBounds = new com.badlogic.androidgames.framework.b.b[6];
 	/**
 	 * Snapshot taken at construction so backToPrevious() saves only on a change.
 	 */
 	int initialSoundSet;
 	int initialSelectedIndex;
-	com.badlogic.androidgames.framework.a.a background = new com.badlogic.androidgames.framework.a.a(b_3);
+	com.badlogic.androidgames.framework.a.a camera = new com.badlogic.androidgames.framework.a.a(b_3);
 	com.badlogic.androidgames.framework.a.c batcher = new com.badlogic.androidgames.framework.a.c(b_3, 10);
 	com.badlogic.androidgames.framework.b.c touchPoint = new com.badlogic.androidgames.framework.b.c(); 
 	com.badlogic.androidgames.framework.b.b option0Bounds = new com.badlogic.androidgames.framework.b.b(100,  640, 128, 44);
@@ -35,8 +35,8 @@ public final class SettingsScreen extends j {
 		int y = 440;
 		// Lays out two rows of three tiles, 150 apart, with the second row 225 lower. Tile 4 lands
 		// at (240, 215). a() repeats this layout, so change both together.
-		for (int i = 0; i < digitBounds.length; i++) {
-			digitBounds[i] = new com.badlogic.androidgames.framework.b.b(x, y, 140, 212);	// 150, 225
+		for (int i = 0; i < themeBounds.length; i++) {
+			themeBounds[i] = new com.badlogic.androidgames.framework.b.b(x, y, 140, 212);	// 150, 225
 			if (i == 2) {
 				y = 440 - 225;
 				x = 90; 
@@ -51,9 +51,9 @@ public final class SettingsScreen extends j {
 			SoundEffects.playSelectSound();
 			// Saves when either setting changed. The theme is reloaded only when the theme
 			// changed.
-			if (Settings.soundSet != initialSoundSet || settingsChanged())
+			if (Settings.soundSet != initialSoundSet || themeChanged())
 				Settings.save(a_3.b());
-			if (settingsChanged())
+			if (themeChanged())
 				GameAssets.loadTheme(c, Settings.selectedIndex);
 			// A new DialScreen is created, so the dial starts at rest.
 			a_3.a(new DialScreen(a_3));
@@ -62,7 +62,7 @@ public final class SettingsScreen extends j {
 		}
 	}
 
-	private boolean settingsChanged() {
+	private boolean themeChanged() {
 		return Settings.selectedIndex != initialSelectedIndex; 
 	}
 	
@@ -76,7 +76,7 @@ public final class SettingsScreen extends j {
 				g touchEvent = (g) touchEvents.get(i);
 				// Handling continues over the remaining events after backToPrevious().
 				if (touchEvent.a == 0) {
-					background.a(touchPoint.a(touchEvent.b, touchEvent.c));
+					camera.a(touchPoint.a(touchEvent.b, touchEvent.c));
 					// The three buttons map to soundSet 0, 1 and 2, matching the encoding in
 					// Settings where 0 is off.
 					if (com.badlogic.androidgames.framework.b.a.a(option0Bounds, touchPoint)) {
@@ -93,8 +93,8 @@ public final class SettingsScreen extends j {
 							backToPrevious();
 						} else {
 							// check if theme changed
-							for (int j = 0; j < digitBounds.length; j++) {
-								if (com.badlogic.androidgames.framework.b.a.a(digitBounds[j], touchPoint)) {
+							for (int j = 0; j < themeBounds.length; j++) {
+								if (com.badlogic.androidgames.framework.b.a.a(themeBounds[j], touchPoint)) {
 									Settings.selectedIndex = j;
 									backToPrevious();
 								}
@@ -113,7 +113,7 @@ public final class SettingsScreen extends j {
 		try {
 			GL10 gl = b_3.a();	
 			gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-			background.a();
+			camera.a();
 			gl.glEnable(GL10.GL_TEXTURE_2D);
 			batcher.a(GameAssets.settingsBackground);
 			batcher.a(240f, 400f, 480f, 800f, GameAssets.settingsBackdropRegion);
@@ -152,7 +152,7 @@ public final class SettingsScreen extends j {
 			// then theme buttons
 			int x = 90;
 			int y = 440;
-			// The loop length comes from themePhoneRegions. It must match the six digitBounds for
+			// The loop length comes from themePhoneRegions. It must match the six themeBounds for
 			// hits to line up with tiles.
 			for (int i = 0; i < GameAssets.themePhoneRegions.length; i++) {
 				if (Settings.selectedIndex == i) {
