@@ -67,8 +67,8 @@ public final class DialScreen extends j {
 			com.badlogic.androidgames.framework.b.c center = new com.badlogic.androidgames.framework.b.c(2.4f, 4.0f);	// center point of dial in game units
 			// Touch coordinates are scaled by 4.8 and 8.0 into the same units as the center, with
 			// Y flipped. A touch at half of b_3.b() and half of b_3.c() gives (2.4, 4.0).
-			dialVector.c = (float) touchEvent.b / (float) b_3.b() * 4.8f;
-			dialVector.d = (1 - ((float) touchEvent.c / (float) b_3.c())) * 8.0f;	// invert Y
+			dialVector.c = (float) touchEvent.b / b_3.b() * 4.8f;
+			dialVector.d = (1 - ((float) touchEvent.c / b_3.c())) * 8.0f;	// invert Y
 			com.badlogic.androidgames.framework.b.c rotatedVector = dialVector.a(center);
 			float distance = (float) Math.sqrt(rotatedVector.c * rotatedVector.c + rotatedVector.d * rotatedVector.d);	// distance to center
 			// Only touches at a distance strictly between 1 and 2 count.
@@ -142,11 +142,11 @@ public final class DialScreen extends j {
 				if (dialAngle > 359)
 					reset();
 			} else {
-				List touchEvents = a_3.a().b();
+				List<g> touchEvents = a_3.a().b();
 				a_3.a().a();
 				int touchEventCount = touchEvents.size();
 				for (int i = 0; i < touchEventCount; i++) {
-					g touchEvent = (g) touchEvents.get(i);
+					g touchEvent = touchEvents.get(i);
 					// Type 0 handles buttons and the first digit lookup, type 2 rotates the dial,
 					// and type 1 starts the spin-back.
 					if (touchEvent.a == 0) {
@@ -195,8 +195,8 @@ public final class DialScreen extends j {
 								if (touchedNumber == -1) touchedNumber = getTouchedNumber(touchEvent);
 								if (touchedNumber >= 0) {
 									com.badlogic.androidgames.framework.b.c center = new com.badlogic.androidgames.framework.b.c(2.4f, 4.0f);	// center point of dial in game units
-									dialVector.c = (float) touchEvent.b / (float) b_3.b() * 4.8f;
-									dialVector.d = (1 - ((float) touchEvent.c / (float) b_3.c())) * 8.0f;	// invert Y
+									dialVector.c = (float) touchEvent.b / b_3.b() * 4.8f;
+									dialVector.d = (1 - ((float) touchEvent.c / b_3.c())) * 8.0f;	// invert Y
 									float movementAngle = dialVector.a(center).a();
 									// diff is the angle moved since the press, wrapped into
 									// 0..360. For example, a start of 310 and a current angle of

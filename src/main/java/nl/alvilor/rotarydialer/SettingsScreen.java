@@ -69,11 +69,11 @@ public final class SettingsScreen extends j {
 	@Override
 	public void a(float deltaTime) {
 		try {
-			List touchEvents = a_3.a().b();
+			List<g> touchEvents = a_3.a().b();
 			// only process down events
 			int touchEventCount = touchEvents.size();
 			for(int i = 0; i < touchEventCount; i++) { 
-				g touchEvent = (g) touchEvents.get(i);
+				g touchEvent = touchEvents.get(i);
 				// Handling continues over the remaining events after backToPrevious().
 				if (touchEvent.a == 0) {
 					camera.a(touchPoint.a(touchEvent.b, touchEvent.c));
