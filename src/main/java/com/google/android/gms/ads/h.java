@@ -7,20 +7,20 @@ import com.google.android.gms.ads.internal.client.a;
 import com.google.android.gms.ads.internal.client.o;
 
 /**
- * Every method forwards to the wrapped o instance; this class adds no state of its own.
+ * Every method forwards to the wrapped ad client; this class adds no state of its own.
  */
 public final class h {
 
-    private final o a;
+    private final o client;
 
     public h(final Context context) {
-        a = new o(context);
+        client = new o(context);
     }
 
 
     public final void a()
     {
-        this.a.b();
+        this.client.b();
     }
 
     /**
@@ -28,25 +28,25 @@ public final class h {
      * that too; otherwise the client listener is cleared.
      */
     public final void a(final com.google.android.gms.ads.a adListener) {
-        this.a.a(adListener);
-        this.a.a(adListener instanceof a ? (a) adListener : null);
+        this.client.a(adListener);
+        this.client.a(adListener instanceof a ? (a) adListener : null);
     }
 
     public final void a(final b appEventListener) {
-        this.a.a(appEventListener);
+        this.client.a(appEventListener);
     }
 
     public final void a(d adRequest)
     {
-        this.a.a(adRequest.a());
+        this.client.a(adRequest.a());
     }
 
     public final void a(String adUnitId) {
-        this.a.a(adUnitId);
+        this.client.a(adUnitId);
     }
 
     public final void b()
     {
-        this.a.a();
+        this.client.a();
     }
 }

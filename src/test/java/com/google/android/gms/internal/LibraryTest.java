@@ -43,7 +43,7 @@ public class LibraryTest {
         ad.a("unit");
         ad.a();
         ad.b();
-        Field client = h.class.getDeclaredField("a");
+        Field client = h.class.getDeclaredField("client");
         client.setAccessible(true);
         com.google.android.gms.ads.a plain = new com.google.android.gms.ads.a() {
         };
