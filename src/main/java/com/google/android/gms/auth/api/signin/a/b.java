@@ -14,27 +14,26 @@ import org.json.JSONException;
 
 public final class b {
     /**
-     * The static lock guards creation of the shared instance; the instance lock c separately
-     * guards preference reads.
+     * instanceLock guards creation of the shared instance; preferencesLock separately guards
+     * preference reads.
      */
-    private static final Lock a = new ReentrantLock();
-    private static b b;
+    private static final Lock instanceLock = new ReentrantLock();
+    private static b instance;
 
-    private final Lock c = new ReentrantLock();
-    private final SharedPreferences d;
+    private final Lock preferencesLock = new ReentrantLock();
+    private final SharedPreferences preferences;
 
     private b(Context context) {
-        this.d = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
     }
 
-    private GoogleSignInAccount a(String s) {
+    private GoogleSignInAccount getAccount(String id) {
         GoogleSignInAccount googleSignInAccount = null;
         // A null or empty id yields null without touching preferences.
-        if (!TextUtils.isEmpty(s)) {
-            String valueOf = String.valueOf(":");
+        if (!TextUtils.isEmpty(id)) {
             // The key is "googleSignInAccount:" plus the id, e.g. id "abc" gives
             // "googleSignInAccount:abc".
-            String accountPref = b(new StringBuilder((valueOf.length() + "googleSignInAccount".length()) + String.valueOf(s).length()).append("googleSignInAccount").append(valueOf).append(s).toString());
+            String accountPref = getPreference("googleSignInAccount:" + id);
             if (accountPref != null) {
                 // Stored JSON that fails to parse is treated as no account, so null is returned.
                 try {
@@ -48,26 +47,25 @@ public final class b {
 
     public static b a(Context context) {
         e.a(context);
-        a.lock();
+        instanceLock.lock();
         try {
-            if (b == null) {
+            if (instance == null) {
                 // Only the first caller's context is used, and its application context is kept
                 // rather than the context passed in.
-                b = new b(context.getApplicationContext());
+                instance = new b(context.getApplicationContext());
             }
-            return b;
+            return instance;
         } finally {
-            a.unlock();
+            instanceLock.unlock();
         }
     }
 
-    private String b(String s) {
-        this.c.lock();
+    private String getPreference(String key) {
+        this.preferencesLock.lock();
         try {
-            String string = this.d.getString(s, null);
-            return string;
+            return this.preferences.getString(key, null);
         } finally {
-            this.c.unlock();
+            this.preferencesLock.unlock();
         }
     }
 
@@ -75,6 +73,6 @@ public final class b {
      * Two lookups: the default key holds an id, and that id keys the stored account JSON.
      */
     public final GoogleSignInAccount a() {
-        return a(b("defaultGoogleSignInAccount"));
+        return getAccount(getPreference("defaultGoogleSignInAccount"));
     }
 }
