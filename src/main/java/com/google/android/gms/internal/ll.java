@@ -3,18 +3,18 @@ package com.google.android.gms.internal;
 final class ll
   implements Runnable
 {
-  final lh b;
-  final String a;
+  final lh owner;
+  final String html;
   
   ll(lh owner, String html)
   {
-    this.b = owner;
-    this.a = html;
+    this.owner = owner;
+    this.html = html;
   }
   
   public final void run()
   {
     // Loads the stored HTML into the owner's a as UTF-8 "text/html".
-    b.a.loadData(a, "text/html", "UTF-8");
+    owner.a.loadData(html, "text/html", "UTF-8");
   }
 }

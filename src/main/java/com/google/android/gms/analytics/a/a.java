@@ -14,11 +14,11 @@ public final class a
      * Returns a new map whose keys carry the prefix, e.g. prefix "&" and key "cd" give "&cd"; a
      * null prefix becomes "null". The field map is left unchanged.
      */
-    public final Map a(String str)
+    public final Map a(String prefix)
     {
         Map map = new HashMap();
         java.util.Map.Entry entry;
-        for(Iterator iterator = a.entrySet().iterator(); iterator.hasNext(); map.put((new StringBuilder(String.valueOf(str))).append((String)entry.getKey()).toString(), entry.getValue()))
+        for(Iterator iterator = a.entrySet().iterator(); iterator.hasNext(); map.put((new StringBuilder(String.valueOf(prefix))).append((String)entry.getKey()).toString(), entry.getValue()))
             entry = (java.util.Map.Entry)iterator.next();
 
         return map;
